@@ -1,0 +1,16 @@
+// Stand-in for the support library's AppCompatActivity: a platform Activity with the support
+// fragment manager and the shrunk f() (the action bar) that the app calls.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentManager;
+
+public class AppCompatActivity extends Activity {
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
+    }
+
+    public a f() {
+        return getActionBar() == null ? null : new a(getActionBar());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Volley's response listeners.
+package com.a.a;
+
+public class o {
+    public interface b<T> {
+        void a(T response);
+    }
+
+    public interface a {
+        void a(t error);
+    }
+}
