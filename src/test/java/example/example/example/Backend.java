@@ -2,7 +2,12 @@ package example.example.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import bangla.daily.rashifal2018.R;
 
 import backend.BackendServer;
 
@@ -10,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import example.example.example.Util.AppConfig;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,27 +60,42 @@ public class Backend {
         Files.delete(folder.resolve(path));
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, for five seconds at most. */
-    public static void idleUntil(BooleanSupplier condition) {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            idle();
+            Thread.sleep(10);
         }
     }
 
     /** Launches MainActivity and waits for the app info and the promo apps. */
-    public static MainActivity launch() {
+    public static MainActivity launch() throws InterruptedException {
+        return launch(() -> AppConfig.showDialog && !MainActivity.promoApps.isEmpty());
+    }
+
+    public static MainActivity launch(BooleanSupplier loaded) throws InterruptedException {
         AppConfig.showDialog = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> AppConfig.showDialog && !MainActivity.promoApps.isEmpty());
+        idleUntil(loaded);
         return activity;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the Dashboard's tile and waits for the horoscope screen's first answer. */
+    public static String openSign(MainActivity activity, int tile) throws InterruptedException {
+        ((GridLayout) activity.findViewById(R.id.signGrid)).getChildAt(tile).performClick();
+        idleUntil(() -> activity.findViewById(R.id.horoscopeText) != null && !text(activity, R.id.horoscopeText).isEmpty());
+        return text(activity, R.id.horoscopeText);
     }
 }

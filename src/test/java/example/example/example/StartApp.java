@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         Backend.start();
         MainActivity activity = Backend.launch();
         View decor = activity.getWindow().getDecorView();

@@ -15,7 +15,7 @@ public class DateHelper {
      * Pisces, 21 March Aries and so on to 22 December, Capricorn.
      */
     private static final int[] SIGN_START_DAYS = {20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22};
-    private Calendar today;
+    Calendar today;
     private Calendar birthDate;
 
     public void init() {
