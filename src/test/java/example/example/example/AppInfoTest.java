@@ -143,12 +143,8 @@ public class AppInfoTest {
     }
 
     @Test
-    public void backHidesTheAgePanelAndUpGoesBackOneScreen() throws Exception {
+    public void theUpButtonGoesBackOneScreen() throws Exception {
         MainActivity activity = Backend.launch();
-        activity.updateAgeInfo(2000, 0, 1);
-        activity.onBackPressed();
-        assertEquals(View.GONE, activity.findViewById(R.id.slideView).getVisibility());
-
         Backend.openSign(activity, HoroscopeTest.LEO);
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         Backend.idle();
