@@ -1,5 +1,5 @@
 // Stand-in for a slide-in panel library's builder. The panel shows and hides at once, so the
-// gravity it slides from and the two switches (logging, touch gestures) change nothing here.
+// gravity it slides from and the two on/off options change nothing here.
 package com.d.a;
 
 import android.view.View;
@@ -22,11 +22,11 @@ public class h {
         return this;
     }
 
-    public h a(boolean logging) {
+    public h a(boolean enabled) {
         return this;
     }
 
-    public h b(boolean gestures) {
+    public h b(boolean enabled) {
         return this;
     }
 

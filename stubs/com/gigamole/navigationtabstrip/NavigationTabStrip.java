@@ -33,7 +33,7 @@ public class NavigationTabStrip extends LinearLayout {
         this.listener = listener;
     }
 
-    // force: select without the animation, which this stand-in never has.
+    // force changes nothing here: each call selects the tab and tells the listener.
     public void a(int index, boolean force) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
