@@ -2,9 +2,4 @@
 package com.facebook.ads;
 
 public class c {
-    public final String message;
-
-    public c(String message) {
-        this.message = message;
-    }
 }

@@ -21,7 +21,7 @@ public class g extends RelativeLayout implements a_2 {
     public void a() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(this, new c("No fill"));
+                listener.a(this, new c());
             }
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for an analytics service: c builds a screen-view hit.
+// Stand-in for an analytics service: c builds an empty screen-view hit.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -7,9 +7,7 @@ import java.util.Map;
 public class e {
     public static class c {
         public Map<String, String> a() {
-            Map<String, String> hit = new HashMap<>();
-            hit.put("&t", "screenview");
-            return hit;
+            return new HashMap<>();
         }
     }
 }
