@@ -107,6 +107,8 @@ public class MainActivity extends AppCompatActivity implements
     @BindView(R.id.age_month)
     TextView ageMonthTV;
     public static TextToSpeech textToSpeech;
+    /** The engine this instance made; textToSpeech holds the resumed instance's. */
+    private TextToSpeech ownTextToSpeech;
     public static Typeface auruellaTypeface;
     Typeface hindiTypeface;
     @BindView(R.id.age_year)
@@ -219,6 +221,7 @@ public class MainActivity extends AppCompatActivity implements
         navigationController.presentFragment(new Dashboard());
 
         textToSpeech = new TextToSpeech(this, this);
+        ownTextToSpeech = textToSpeech;
 
         menuFragment = getSupportFragmentManager();
         setupFloatingMenu();
@@ -394,6 +397,18 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        textToSpeech = ownTextToSpeech;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unbinds this instance's engine, and drops the static reference to it, so neither keeps
+        // the destroyed activity.
+        ownTextToSpeech.shutdown();
+        if (textToSpeech == ownTextToSpeech) {
+            textToSpeech = null;
+        }
+        super.onDestroy();
     }
 
 

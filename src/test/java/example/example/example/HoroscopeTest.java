@@ -4,6 +4,7 @@ import static example.example.example.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,9 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,6 +223,15 @@ public class HoroscopeTest {
         activity.onBackPressed();
         Backend.idle();
         assertTrue(shadowOf(MainActivity.textToSpeech).isStopped());
+    }
+
+    @Test
+    public void closingTheAppReleasesItsSpeechEngine() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TextToSpeech engine = MainActivity.textToSpeech;
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(engine).isShutdown());
+        assertNull(MainActivity.textToSpeech);
     }
 
     @Test
