@@ -9,7 +9,8 @@ import android.widget.TextView;
 import bangla.daily.rashifal2018.R;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gigamole.navigationtabstrip.NavigationTabStrip;
 import com.google.android.gms.ads.AdView;
@@ -29,55 +30,55 @@ public class ShowHoroscope_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adContainer = butterknife.a.b.a(source, R.id.adViewContainer, "field 'adContainer'", RelativeLayout.class);
-    target.gBanner = butterknife.a.b.a(source, R.id.adView, "field 'gBanner'", AdView.class);
-    target.signImage = butterknife.a.b.a(source, R.id.signImage, "field 'signImage'", ImageView.class);
-    target.signName = butterknife.a.b.a(source, R.id.signName, "field 'signName'", AnimatedGradientTextView.class);
-    target.tabStrip = butterknife.a.b.a(source, R.id.tabStrip, "field 'tabStrip'", NavigationTabStrip.class);
-    target.horoscopeText = butterknife.a.b.a(source, R.id.horoscopeText, "field 'horoscopeText'", TextView.class);
-    target.textAreaScroller = butterknife.a.b.a(source, R.id.textAreaScroller, "field 'textAreaScroller'", ScrollView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adContainer'", RelativeLayout.class);
+    target.gBanner = Utils.findRequiredViewAsType(source, R.id.adView, "field 'gBanner'", AdView.class);
+    target.signImage = Utils.findRequiredViewAsType(source, R.id.signImage, "field 'signImage'", ImageView.class);
+    target.signName = Utils.findRequiredViewAsType(source, R.id.signName, "field 'signName'", AnimatedGradientTextView.class);
+    target.tabStrip = Utils.findRequiredViewAsType(source, R.id.tabStrip, "field 'tabStrip'", NavigationTabStrip.class);
+    target.horoscopeText = Utils.findRequiredViewAsType(source, R.id.horoscopeText, "field 'horoscopeText'", TextView.class);
+    target.textAreaScroller = Utils.findRequiredViewAsType(source, R.id.textAreaScroller, "field 'textAreaScroller'", ScrollView.class);
     // Clickable views are looked up first and cast afterwards. The same view is both stored in the
     // field and given a listener that forwards to onViewClicked.
-    view = butterknife.a.b.a(source, R.id.speak, "field 'speak' and method 'onViewClicked'");
-    target.speak = butterknife.a.b.b(view, R.id.speak, "field 'speak'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.speak, "field 'speak' and method 'onViewClicked'");
+    target.speak = Utils.castView(view, R.id.speak, "field 'speak'", MaterialIconView.class);
     speakView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = butterknife.a.b.a(source, R.id.whatsapp, "field 'whatsapp' and method 'onViewClicked'");
-    target.whatsapp = butterknife.a.b.b(view, R.id.whatsapp, "field 'whatsapp'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.whatsapp, "field 'whatsapp' and method 'onViewClicked'");
+    target.whatsapp = Utils.castView(view, R.id.whatsapp, "field 'whatsapp'", MaterialIconView.class);
     whatsappView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = butterknife.a.b.a(source, R.id.share, "field 'share' and method 'onViewClicked'");
-    target.share = butterknife.a.b.b(view, R.id.share, "field 'share'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
+    target.share = Utils.castView(view, R.id.share, "field 'share'", MaterialIconView.class);
     shareView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = butterknife.a.b.a(source, R.id.copy, "field 'copy' and method 'onViewClicked'");
-    target.copy = butterknife.a.b.b(view, R.id.copy, "field 'copy'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.copy, "field 'copy' and method 'onViewClicked'");
+    target.copy = Utils.castView(view, R.id.copy, "field 'copy'", MaterialIconView.class);
     copyView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.pSize = butterknife.a.b.a(source, R.id.pSize, "field 'pSize'", MaterialIconView.class);
-    target.mSize = butterknife.a.b.a(source, R.id.mSize, "field 'mSize'", MaterialIconView.class);
-    target.tColor = butterknife.a.b.a(source, R.id.tColor, "field 'tColor'", MaterialIconView.class);
-    target.duration = butterknife.a.b.a(source, R.id.duration, "field 'duration'", TextView.class);
+    target.pSize = Utils.findRequiredViewAsType(source, R.id.pSize, "field 'pSize'", MaterialIconView.class);
+    target.mSize = Utils.findRequiredViewAsType(source, R.id.mSize, "field 'mSize'", MaterialIconView.class);
+    target.tColor = Utils.findRequiredViewAsType(source, R.id.tColor, "field 'tColor'", MaterialIconView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
   }
 
   @Override
