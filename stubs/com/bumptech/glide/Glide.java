@@ -1,5 +1,5 @@
 // Stand-in for an image loader: it loads an image from a URL off the main thread and sets it on an
-// ImageView. Like the Volley stand-in, it sends the backend's origin to app.backend when set.
+// ImageView. Like VolleyHelper, it sends the backend's origin to app.backend when set.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.a.a.n;
+import example.example.example.Util.VolleyHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +33,7 @@ public class Glide {
 
     public void into(ImageView view) {
         new Thread(() -> {
-            try (InputStream in = new URL(n.resolve(url)).openStream()) {
+            try (InputStream in = new URL(url.replace(VolleyHelper.ORIGIN, System.getProperty("app.backend", VolleyHelper.ORIGIN))).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 activity.runOnUiThread(() -> view.setImageBitmap(bitmap));
             } catch (IOException e) {

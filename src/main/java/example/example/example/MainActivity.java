@@ -32,8 +32,10 @@ import bangla.daily.rashifal2018.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.l;
-import com.a.a.o;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -276,10 +278,10 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     private void fetchAppInfo() {
-        l stringRequest = new l(0, "https://api.app-backend.example/app/info/new/10",
-                new o.b<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.app-backend.example/app/info/new/10",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONArray jsonArray = new JSONArray(response);
                             // Only the first array element is read. A missing or non-integer key
@@ -329,15 +331,15 @@ public class MainActivity extends AppCompatActivity implements
                             Log.e("version", e.toString());
                         }
                     }
-                }, new o.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(com.a.a.t volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 new AdManager(MainActivity.this, 1, 3);
                 Log.e("version", volleyError.toString());
 
             }
         });
-        stringRequest.a(false);
+        stringRequest.setShouldCache(false);
         VolleyHelper.getInstance(this).addToRequestQueue(stringRequest);
     }
 
@@ -346,10 +348,10 @@ public class MainActivity extends AppCompatActivity implements
         // The list is replaced before the request is sent, so it stays empty until the response is
         // parsed, and onBackPressed treats that as having no promo apps.
         promoApps = new ArrayList<>();
-        l stringRequest = new l(0, "https://api.app-backend.example/promo/apps/new/10",
-                new o.b<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.app-backend.example/promo/apps/new/10",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONArray jsonArray = new JSONArray(response);
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -384,13 +386,13 @@ public class MainActivity extends AppCompatActivity implements
                             e.printStackTrace();
                         }
                     }
-                }, new o.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(com.a.a.t volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
 
             }
         });
-        stringRequest.a(false);
+        stringRequest.setShouldCache(false);
         VolleyHelper.getInstance(this).addToRequestQueue(stringRequest);
     }
 

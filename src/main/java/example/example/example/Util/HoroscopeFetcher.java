@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.TextView;
 
-import com.a.a.a.l;
-import com.a.a.o;
-import com.a.a.t;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.gigamole.navigationtabstrip.NavigationTabStrip;
 
 import org.json.JSONException;
@@ -50,10 +51,10 @@ public class HoroscopeFetcher {
     private String[] load(String type, String sign, final ProgressDialog progressDialog) {
         final String[] horoscope = new String[2];
         progressDialog.show();
-        l stringRequest = new l(0, "https://api.app-backend.example/horoscope/" + type + "/" + sign,
-                new o.b<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.app-backend.example/horoscope/" + type + "/" + sign,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         progressDialog.dismiss();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -67,14 +68,14 @@ public class HoroscopeFetcher {
                             horoscopeText.setText("Some Error, Please try Later");
                         }
                     }
-                }, new o.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.dismiss();
                 horoscopeText.setText("Some Error, Please try Later");
             }
         });
-        stringRequest.a(false);
+        stringRequest.setShouldCache(false);
         VolleyHelper.getInstance(activity).addToRequestQueue(stringRequest);
         return horoscope;
     }

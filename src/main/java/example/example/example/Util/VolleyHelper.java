@@ -2,24 +2,33 @@ package example.example.example.Util;
 
 import android.content.Context;
 
-import com.a.a.a.l;
-import com.a.a.n;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
- * Holds the one request queue of the app.
+ * Holds the one request queue of the app. The system property app.backend, when set, takes the
+ * place of the backend's origin (README: the backend stand-in on 127.0.0.1).
  */
 public class VolleyHelper {
+    public static final String ORIGIN = "https://api.app-backend.example";
     private static VolleyHelper instance;
-    private final n requestQueue = new n();
+    private final RequestQueue requestQueue;
+
+    private VolleyHelper(Context context) {
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext(),
+                new HurlStack(url -> url.replace(ORIGIN, System.getProperty("app.backend", ORIGIN))));
+    }
 
     public static synchronized VolleyHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new VolleyHelper();
+            instance = new VolleyHelper(context);
         }
         return instance;
     }
 
-    public void addToRequestQueue(l request) {
-        requestQueue.a(request);
+    public void addToRequestQueue(StringRequest request) {
+        requestQueue.add(request);
     }
 }
