@@ -39,8 +39,13 @@ import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.kobakei.ratethisapp.RateThisApp;
+import com.mancj.slideup.SlideUp;
+import com.mancj.slideup.SlideUpBuilder;
 import com.onesignal.OneSignal;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.suke.widget.SwitchButton;
+import com.tapadoo.alerter.Alerter;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import example.example.example.Fragments.Dashboard;
@@ -83,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements
     public static int adNetworkType = 1;
     public static int banner2Type = 1;
     public static int banner1Type = 1;
-    private com.d.a.g slidingPanel;
+    private SlideUp slidingPanel;
     public static List<PromoApp> promoApps;
     @BindView(R.id.next_birthday_heading)
     TextView nextBirthdayTV;
@@ -177,9 +182,9 @@ public class MainActivity extends AppCompatActivity implements
 
         // Runs only on the first launch. It clears the flag, marks notifications as on so the
         // settings dialog shows them enabled, and schedules the default 09:00 reminder.
-        if (com.f.a.a.a.a("FirstOpen", true)) {
-            com.f.a.a.a.b("FirstOpen", false);
-            com.f.a.a.a.b("isNoti", true);
+        if (Prefs.getBoolean("FirstOpen", true)) {
+            Prefs.putBoolean("FirstOpen", false);
+            Prefs.putBoolean("isNoti", true);
 
             Calendar calendar = Calendar.getInstance();
             Calendar currentTime = Calendar.getInstance();
@@ -255,24 +260,24 @@ public class MainActivity extends AppCompatActivity implements
         yourbirthDayTV.setText("আপনার জন্মদিন");
 
 
-        slidingPanel = new com.d.a.h(slideView)
-                .a(new com.d.a.g.a[]{new com.d.a.g.a.a_2() {
+        slidingPanel = new SlideUpBuilder(slideView)
+                .withListeners(new SlideUp.Listener[]{new SlideUp.Listener.Events() {
                     @Override
-                    public void a(float v) {
+                    public void onSlide(float v) {
                         // The alpha falls linearly with v: 0 gives fully opaque, 50 gives 0.5, and
                         // 100 gives fully transparent.
                         slideView.setAlpha(1 - (v / 100));
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onVisibilityChanged(int i) {
                     }
                 }})
-                .a(Gravity.TOP)
-                .a(true)
-                .b(true)
-                .a(com.d.a.g.b.HIDDEN)
-                .a();
+                .withStartGravity(Gravity.TOP)
+                .withLoggingEnabled(true)
+                .withGesturesEnabled(true)
+                .withStartState(SlideUp.State.HIDDEN)
+                .build();
 
 
     }
@@ -415,16 +420,16 @@ public class MainActivity extends AppCompatActivity implements
 
 
     private void initServices() {
-        com.c.a.b.a(new com.c.a.b.b_2(1, 2));
+        RateThisApp.init(new RateThisApp.Config(1, 2));
 
-        com.c.a.b.a(this);
+        RateThisApp.onCreate(this);
 
-        com.f.a.a.a.a_2 adErrorConfig = new com.f.a.a.a.a_2()
-                .a(this)
-                .a(0)
-                .a(getPackageName())
-                .a(true);
-        adErrorConfig.a();
+        Prefs.Builder prefsBuilder = new Prefs.Builder()
+                .setContext(this)
+                .setMode(MODE_PRIVATE)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true);
+        prefsBuilder.build();
     }
 
     private void setupFloatingMenu() {
@@ -458,7 +463,7 @@ public class MainActivity extends AppCompatActivity implements
 
                         SwitchButton switchButton = (SwitchButton) dialog.findViewById(R.id.switch_button);
 
-                        if (com.f.a.a.a.a("isNoti", false)) {
+                        if (Prefs.getBoolean("isNoti", false)) {
                             notificationTV.setText(getResources().getString(R.string.notificationCancel));
                             switchButton.setChecked(true);
                         } else {
@@ -562,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        if (!slidingPanel.b()) {
+        if (!slidingPanel.isVisible()) {
             // The exit logic runs only when dismissFragment returns false. While it returns true,
             // the back key is used by the fragment stack.
             if (!navigationController.dismissFragment()) {
@@ -664,7 +669,7 @@ public class MainActivity extends AppCompatActivity implements
             }
 
         } else {
-            slidingPanel.d();
+            slidingPanel.hide();
         }
     }
 
@@ -730,16 +735,16 @@ public class MainActivity extends AppCompatActivity implements
         nextageMonthTV.setText(String.valueOf(months));
         nextageDaysTV.setText(String.valueOf(days));
 
-        if (slidingPanel.b()) {
-            slidingPanel.d();
-            slidingPanel.c();
+        if (slidingPanel.isVisible()) {
+            slidingPanel.hide();
+            slidingPanel.show();
             // A zero month and day count shows the birthday greeting on any birthday, including a
             // birth date of today.
             if (agemonth == 0 && ageday == 0) {
                 Toast.makeText(this, "Wish You a Very Happy Birthday", Toast.LENGTH_SHORT).show();
             }
         } else {
-            slidingPanel.c();
+            slidingPanel.show();
             if (agemonth == 0 && ageday == 0) {
                 Toast.makeText(this, "Wish You a Very Happy Birthday", Toast.LENGTH_SHORT).show();
             }
@@ -797,12 +802,12 @@ public class MainActivity extends AppCompatActivity implements
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
-        com.f.a.a.a.b("isNoti", true);
-        com.g.a.b.a(this)
-                .a("Notification Activated")
-                .b("You will get Daily Notification at " + hourOfDay + ":" + minute)
-                .a(R.color.colorPrimary)
-                .a();
+        Prefs.putBoolean("isNoti", true);
+        Alerter.create(this)
+                .setTitle("Notification Activated")
+                .setText("You will get Daily Notification at " + hourOfDay + ":" + minute)
+                .setBackgroundColorRes(R.color.colorPrimary)
+                .show();
     }
 
     public void disableNotification() {
@@ -812,12 +817,12 @@ public class MainActivity extends AppCompatActivity implements
         // created with FLAG_UPDATE_CURRENT.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent1, 0);
         alarmManager.cancel(pendingIntent);
-        com.f.a.a.a.b("isNoti", false);
-        com.g.a.b.a(this)
-                .a("Notification Disabled")
-                .b("Your Daily Notification has been Disabled")
-                .a(R.color.colorPrimary)
-                .a();
+        Prefs.putBoolean("isNoti", false);
+        Alerter.create(this)
+                .setTitle("Notification Disabled")
+                .setText("Your Daily Notification has been Disabled")
+                .setBackgroundColorRes(R.color.colorPrimary)
+                .show();
     }
 
     public void speak(String line) {

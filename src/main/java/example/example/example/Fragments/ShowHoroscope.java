@@ -26,7 +26,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.b.a.a.b;
-import com.f.a.a.a;
 import com.facebook.ads.d;
 import com.facebook.ads.f;
 import com.facebook.ads.g;
@@ -35,6 +34,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mursaat.extendedtextview.AnimatedGradientTextView;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import example.example.example.MainActivity;
 import example.example.example.Util.AdManager;
@@ -210,9 +210,9 @@ public class ShowHoroscope extends AndroidFragment {
         horoscopeFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/hindi.ttf");
         // Size and colour persist between openings. The size defaults to 18 and the colour
         // defaults to the layout's own text colour.
-        textSize = a.a("tSize",18.0F);
+        textSize = Prefs.getFloat("tSize",18.0F);
         // Read before any colour is applied, so the default is the colour set in the layout.
-        textColor = a.a("tColor",horoscopeText.getCurrentTextColor());
+        textColor = Prefs.getInt("tColor",horoscopeText.getCurrentTextColor());
         horoscopeText.setTextColor(textColor);
         horoscopeText.setTextSize(textSize);
         duration.setTextColor(textColor);
@@ -322,7 +322,7 @@ public class ShowHoroscope extends AndroidFragment {
                 textSize -= 1;
                 horoscopeText.setTextSize(textSize);
 
-                a.b("tSize",textSize);
+                Prefs.putFloat("tSize",textSize);
 
                 // Ad check after every fourth adjustment
                 if (clickCount > 2){
@@ -342,7 +342,7 @@ public class ShowHoroscope extends AndroidFragment {
                 textSize += 1;
                 horoscopeText.setTextSize(textSize);
 
-                a.b("tSize",textSize);
+                Prefs.putFloat("tSize",textSize);
 
                 if (clickCount > 2){
                     AdManager.maybeShowAd();
@@ -380,7 +380,7 @@ public class ShowHoroscope extends AndroidFragment {
                                 horoscopeText.setTextColor(selectedColor);
                                 duration.setTextColor(selectedColor);
 
-                                a.b("tColor",selectedColor);
+                                Prefs.putInt("tColor",selectedColor);
 
                                 if (clickCount > 2){
                                     AdManager.maybeShowAd();

@@ -1,6 +1,6 @@
 // Stand-in for a top alert banner library: the title and text on a colour at the top of the
 // activity, for three seconds.
-package com.g.a;
+package com.tapadoo.alerter;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -9,36 +9,36 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class b {
+public class Alerter {
     private final Activity activity;
     private String title;
     private String text;
     private int colorRes;
 
-    private b(Activity activity) {
+    private Alerter(Activity activity) {
         this.activity = activity;
     }
 
-    public static b a(Activity activity) {
-        return new b(activity);
+    public static Alerter create(Activity activity) {
+        return new Alerter(activity);
     }
 
-    public b a(String title) {
+    public Alerter setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public b b(String text) {
+    public Alerter setText(String text) {
         this.text = text;
         return this;
     }
 
-    public b a(int colorRes) {
+    public Alerter setBackgroundColorRes(int colorRes) {
         this.colorRes = colorRes;
         return this;
     }
 
-    public void a() {
+    public void show() {
         TextView banner = new TextView(activity);
         banner.setText(title + "\n" + text);
         banner.setTextColor(Color.WHITE);
