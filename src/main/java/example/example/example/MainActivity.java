@@ -47,6 +47,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.suke.widget.SwitchButton;
 import com.tapadoo.alerter.Alerter;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.yalantis.contextmenu.lib.ContextMenuDialogFragment;
+import com.yalantis.contextmenu.lib.MenuObject;
+import com.yalantis.contextmenu.lib.MenuParams;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemClickListener;
 
 import example.example.example.Fragments.Dashboard;
 import example.example.example.Fragments.More;
@@ -147,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements
     int promoIndex;
     boolean ttsUnsupported = false;
     private FragmentManager menuFragment;
-    private com.h.a.a.b floatingMenu;
+    private ContextMenuDialogFragment floatingMenu;
 
     static {
         System.loadLibrary("native-lib");
@@ -433,15 +437,15 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     private void setupFloatingMenu() {
-        com.h.a.a.f menuParams = new com.h.a.a.f();
-        menuParams.a((int) getResources().getDimension(R.dimen.tool_bar_height));
-        menuParams.a(buildMenuItems()); // Assign the list of menu items
-        menuParams.a(true);
-        floatingMenu = com.h.a.a.b.a(menuParams);
+        MenuParams menuParams = new MenuParams();
+        menuParams.setActionBarSize((int) getResources().getDimension(R.dimen.tool_bar_height));
+        menuParams.setMenuObjects(buildMenuItems()); // Assign the list of menu items
+        menuParams.setClosableOutside(true);
+        floatingMenu = ContextMenuDialogFragment.newInstance(menuParams);
 
-        floatingMenu.a(new com.h.a.a.a.c() {
+        floatingMenu.setItemClickListener(new OnMenuItemClickListener() {
             @Override
-            public void a(View itemView, int position) {
+            public void onMenuItemClick(View itemView, int position) {
                 // Positions follow the order in buildMenuItems. Position 0 is the close item and
                 // has no case, so reordering the items means updating these cases too.
                 switch (position) {
@@ -537,23 +541,23 @@ public class MainActivity extends AppCompatActivity implements
         });
     }
 
-    private List<com.h.a.a.e> buildMenuItems() {
-        List<com.h.a.a.e> items = new ArrayList<>();
+    private List<MenuObject> buildMenuItems() {
+        List<MenuObject> items = new ArrayList<>();
 
-        com.h.a.a.e initItem = new com.h.a.a.e();
-        initItem.a(R.drawable.ic_close_orange_48dp);
+        MenuObject initItem = new MenuObject();
+        initItem.setResource(R.drawable.ic_close_orange_48dp);
 
-        com.h.a.a.e settingItem = new com.h.a.a.e("Notification Setting");
-        settingItem.a(R.drawable.ic_settings_orange_48dp);
+        MenuObject settingItem = new MenuObject("Notification Setting");
+        settingItem.setResource(R.drawable.ic_settings_orange_48dp);
 
-        com.h.a.a.e shareItem = new com.h.a.a.e("Share App");
-        shareItem.a(R.drawable.ic_share_orange_48dp);
+        MenuObject shareItem = new MenuObject("Share App");
+        shareItem.setResource(R.drawable.ic_share_orange_48dp);
 
-        com.h.a.a.e rateItem = new com.h.a.a.e("Rate App");
-        rateItem.a(R.drawable.ic_star_border_orange_48dp);
+        MenuObject rateItem = new MenuObject("Rate App");
+        rateItem.setResource(R.drawable.ic_star_border_orange_48dp);
 
-        com.h.a.a.e oneSignal = new com.h.a.a.e("More");
-        oneSignal.a(R.drawable.ic_card_giftcard_black_48dp);
+        MenuObject oneSignal = new MenuObject("More");
+        oneSignal.setResource(R.drawable.ic_card_giftcard_black_48dp);
 
 
         items.add(initItem);
@@ -777,7 +781,7 @@ public class MainActivity extends AppCompatActivity implements
             }
             // After showing the menu, the item still reaches super, which returns its own result.
             case R.id.context_menu:
-                floatingMenu.a(menuFragment, "ContextMenuDialogFragment");
+                floatingMenu.show(menuFragment, "ContextMenuDialogFragment");
                 break;
         }
 

@@ -25,7 +25,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.a.b;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.facebook.ads.d;
 import com.facebook.ads.f;
 import com.facebook.ads.g;
@@ -360,21 +363,21 @@ public class ShowHoroscope extends AndroidFragment {
             public void onClick(View v) {
                 // The colour only changes and is saved when "ok" is pressed. Cancel leaves the
                 // colour and the counter untouched.
-                b.a(getActivity())
-                        .a("Choose color")
-                        .a(horoscopeText.getCurrentTextColor())
-                        .a(com.b.a.c_2.a.FLOWER)
-                        .b(12)
-                        .a(new com.b.a.e() {
+                ColorPickerDialogBuilder.with(getActivity())
+                        .setTitle("Choose color")
+                        .initialColor(horoscopeText.getCurrentTextColor())
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(12)
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void a(int i) {
+                            public void onColorSelected(int i) {
 
                             }
                         })
 
-                        .a("ok", new com.b.a.a.a() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 // The duration label is recoloured too, so both stay the same
                                 // colour as the saved value.
                                 horoscopeText.setTextColor(selectedColor);
@@ -391,13 +394,13 @@ public class ShowHoroscope extends AndroidFragment {
                                 }
                             }
                         })
-                        .a("cancel", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
-                        .a()
+                        .build()
                         .show();
             }
         });

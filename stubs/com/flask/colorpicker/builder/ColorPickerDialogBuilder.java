@@ -1,6 +1,6 @@
-// Stand-in for a colour-picker dialog builder: a grid of b(n) colours, the chosen one starting at
-// a(int). "ok" hands the chosen colour on; "cancel" changes nothing.
-package com.b.a.a;
+// Stand-in for a colour-picker dialog builder: a grid of density(n) colours, the chosen one
+// starting at initialColor(int). "ok" hands the chosen colour on; "cancel" changes nothing.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,61 +9,61 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.GridLayout;
 
-import com.b.a.c_2;
-import com.b.a.e;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class b {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private final AlertDialog.Builder builder;
     private int selectedColor;
     private int count;
-    private e listener;
+    private OnColorSelectedListener listener;
     private Integer[] colors = {};
 
-    private b(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
         builder = new AlertDialog.Builder(context);
     }
 
-    public static b a(Context context) {
-        return new b(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public b a(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    public b a(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         selectedColor = initialColor;
         return this;
     }
 
-    public b a(c_2.a wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
-    public b b(int count) {
+    public ColorPickerDialogBuilder density(int count) {
         this.count = count;
         return this;
     }
 
-    public b a(e listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public b a(String text, a okListener) {
-        builder.setPositiveButton(text, (dialog, which) -> okListener.a(dialog, selectedColor, colors));
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener okListener) {
+        builder.setPositiveButton(text, (dialog, which) -> okListener.onClick(dialog, selectedColor, colors));
         return this;
     }
 
-    public b a(String text, DialogInterface.OnClickListener cancelListener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener cancelListener) {
         builder.setNegativeButton(text, cancelListener);
         return this;
     }
 
-    public AlertDialog a() {
+    public AlertDialog build() {
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(6);
         colors = new Integer[count];
@@ -77,7 +77,7 @@ public class b {
                 for (int j = 0; j < grid.getChildCount(); j++) {
                     grid.getChildAt(j).setAlpha(grid.getChildAt(j) == v ? 1f : 0.4f);
                 }
-                listener.a(color);
+                listener.onColorSelected(color);
             });
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             params.width = params.height = 96;

@@ -1,22 +1,22 @@
 // Stand-in for a context-menu library: the menu's settings.
-package com.h.a.a;
+package com.yalantis.contextmenu.lib;
 
 import java.util.List;
 
-public class f {
+public class MenuParams {
     int actionBarSize;
-    List<e> items;
+    List<MenuObject> items;
     boolean closableOutside;
 
-    public void a(int actionBarSize) {
+    public void setActionBarSize(int actionBarSize) {
         this.actionBarSize = actionBarSize;
     }
 
-    public void a(List<e> items) {
+    public void setMenuObjects(List<MenuObject> items) {
         this.items = items;
     }
 
-    public void a(boolean closableOutside) {
+    public void setClosableOutside(boolean closableOutside) {
         this.closableOutside = closableOutside;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for a colour-picker library: its wheel types (this stand-in shows every type as a grid).
-package com.b.a;
+package com.flask.colorpicker;
 
-public class c_2 {
-    public enum a {
+public class ColorPickerView {
+    public enum WHEEL_TYPE {
         FLOWER
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a context-menu library: a dialog of menu items (icon, title) at the top right, under
 // the action bar. A tap hands the item's position to the listener and closes the menu.
-package com.h.a.a;
+package com.yalantis.contextmenu.lib;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -12,23 +12,23 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.h.a.a.a.c;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemClickListener;
 
-public class b extends DialogFragment {
-    private f params;
-    private c listener;
+public class ContextMenuDialogFragment extends DialogFragment {
+    private MenuParams params;
+    private OnMenuItemClickListener listener;
 
-    public static b a(f params) {
-        b menu = new b();
+    public static ContextMenuDialogFragment newInstance(MenuParams params) {
+        ContextMenuDialogFragment menu = new ContextMenuDialogFragment();
         menu.params = params;
         return menu;
     }
 
-    public void a(c listener) {
+    public void setItemClickListener(OnMenuItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void a(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         show(fragmentManager.platform, tag);
     }
 
@@ -48,7 +48,7 @@ public class b extends DialogFragment {
             item.setPadding(24, 12, 48, 12);
             int position = i;
             item.setOnClickListener(v -> {
-                listener.a(v, position);
+                listener.onMenuItemClick(v, position);
                 dismiss();
             });
             list.addView(item);

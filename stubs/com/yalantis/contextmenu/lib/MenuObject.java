@@ -1,19 +1,19 @@
 // Stand-in for a context-menu library: one menu item, a title and an icon.
-package com.h.a.a;
+package com.yalantis.contextmenu.lib;
 
-public class e {
+public class MenuObject {
     final String title;
     int resource;
 
-    public e() {
+    public MenuObject() {
         this("");
     }
 
-    public e(String title) {
+    public MenuObject(String title) {
         this.title = title;
     }
 
-    public void a(int resource) {
+    public void setResource(int resource) {
         this.resource = resource;
     }
 }
