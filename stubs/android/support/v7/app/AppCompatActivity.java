@@ -1,5 +1,5 @@
 // Stand-in for the support library's AppCompatActivity: a platform Activity with the support
-// fragment manager and the shrunk f() (the action bar) that the app calls.
+// fragment manager and the action bar that the app calls.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ public class AppCompatActivity extends Activity {
         return new FragmentManager(getFragmentManager());
     }
 
-    public a f() {
-        return getActionBar() == null ? null : new a(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 }

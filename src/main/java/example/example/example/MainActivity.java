@@ -38,6 +38,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.kobakei.ratethisapp.RateThisApp;
 import com.mancj.slideup.SlideUp;
@@ -221,8 +222,8 @@ public class MainActivity extends AppCompatActivity implements
         // analyticsInstance must be assigned before this call, because getTracker builds the
         // tracker from it on first use.
         tracker = getTracker();
-        tracker.a("Main");
-        tracker.send(new com.google.android.gms.analytics.e.c().a());
+        tracker.setScreenName("Main");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         navigationController = FragmentNavigationController.navigationController(getFragmentManager(), R.id.fragmentContainer);
         navigationController.setPresentStyle(31);

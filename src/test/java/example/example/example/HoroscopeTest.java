@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import bangla.daily.rashifal2018.R;
 
-import com.facebook.ads.g;
+import com.facebook.ads.AdView;
 
 import example.example.example.Fragments.Dashboard;
 import example.example.example.Fragments.ShowHoroscope;
@@ -122,7 +122,7 @@ public class HoroscopeTest {
     public void banner0ShowsAdMobThenFacebookWhenAdMobFails() throws Exception {
         View[] banners = banners(0);
         assertEquals(View.GONE, banners[0].getVisibility());
-        assertTrue(((ViewGroup) banners[1]).getChildAt(0) instanceof g);
+        assertTrue(((ViewGroup) banners[1]).getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, banners[1].getVisibility());
     }
 
@@ -137,7 +137,7 @@ public class HoroscopeTest {
     public void otherBannersShowFacebookThenAdMobWhenFacebookFails() throws Exception {
         View[] banners = banners(1);
         assertEquals(View.VISIBLE, banners[0].getVisibility());
-        assertTrue(((ViewGroup) banners[1]).getChildAt(0) instanceof g);
+        assertTrue(((ViewGroup) banners[1]).getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, banners[1].getVisibility());
     }
 

@@ -4,7 +4,7 @@ package com.google.android.gms.analytics;
 import java.util.Map;
 
 public class Tracker {
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
     }
 
     public void send(Map<String, String> hit) {

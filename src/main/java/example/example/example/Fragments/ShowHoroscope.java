@@ -29,9 +29,9 @@ import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.facebook.ads.d;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
 import com.gigamole.navigationtabstrip.NavigationTabStrip;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -55,7 +55,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
  */
 public class ShowHoroscope extends AndroidFragment {
     private AdView adMobView;
-    private g facebookAd;
+    private com.facebook.ads.AdView facebookAd;
     View rootView;
     @BindView(R.id.adViewContainer)
     RelativeLayout adContainer;
@@ -165,9 +165,9 @@ public class ShowHoroscope extends AndroidFragment {
                     // until then.
                     adContainerLayout.setVisibility(View.VISIBLE);
                     adMobView.setVisibility(View.GONE);
-                    facebookAd = new g(getActivity(), "YOUR_PLACEMENT_ID", f.a);
+                    facebookAd = new com.facebook.ads.AdView(getActivity(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                     adContainerLayout.addView(facebookAd);
-                    facebookAd.a();
+                    facebookAd.loadAd();
                 }
             });
         } else if (MainActivity.banner2Type == 420) {
@@ -177,12 +177,12 @@ public class ShowHoroscope extends AndroidFragment {
 
             adContainerLayout.setVisibility(View.VISIBLE);
             adMobView.setVisibility(View.GONE);
-            facebookAd = new g(getActivity(), "YOUR_PLACEMENT_ID", f.a);
+            facebookAd = new com.facebook.ads.AdView(getActivity(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
             adContainerLayout.addView(facebookAd);
-            facebookAd.a();
-            facebookAd.setAdListener(new d() {
+            facebookAd.loadAd();
+            facebookAd.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
-                public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c adError) {
+                public void onError(Ad ad, AdError adError) {
 
                     adMobView.setVisibility(View.VISIBLE);
                     adContainerLayout.setVisibility(View.GONE);
@@ -192,17 +192,17 @@ public class ShowHoroscope extends AndroidFragment {
                 }
 
                 @Override
-                public void a(com.facebook.ads.a_2 ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.a_2 ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.a_2 ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
             });
@@ -243,19 +243,19 @@ public class ShowHoroscope extends AndroidFragment {
             }
         }
         // onDestroyView makes the same three calls with the opposite values.
-        if(((MainActivity)getActivity()).f() != null) {
+        if(((MainActivity)getActivity()).getSupportActionBar() != null) {
 
 
-            ((MainActivity)getActivity()).f().c(true);
-            ((MainActivity)getActivity()).f().a(true);
-            ((MainActivity)getActivity()).f().b(false);
+            ((MainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((MainActivity)getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+            ((MainActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        tabStrip.a(0, true);
+        tabStrip.setTabIndex(0, true);
 
-        tabStrip.setOnTabStripSelectedIndexListener(new NavigationTabStrip.a() {
+        tabStrip.setOnTabStripSelectedIndexListener(new NavigationTabStrip.OnTabStripSelectedIndexListener() {
             @Override
-            public void a(String title, int index) {
+            public void onStartTabSelected(String title, int index) {
                 // A cache hit needs a non-null array with at least two entries, since both [0] and
                 // [1] are read.
                 selectedTab = index;
@@ -307,7 +307,7 @@ public class ShowHoroscope extends AndroidFragment {
             }
 
             @Override
-            public void b(String title, int index) {
+            public void onEndTabSelected(String title, int index) {
 
             }
         });
@@ -469,12 +469,12 @@ public class ShowHoroscope extends AndroidFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if(((MainActivity)getActivity()).f() != null) {
+        if(((MainActivity)getActivity()).getSupportActionBar() != null) {
 
 
-            ((MainActivity)getActivity()).f().c(false);
-            ((MainActivity)getActivity()).f().a(false);
-            ((MainActivity)getActivity()).f().b(true);
+            ((MainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((MainActivity)getActivity()).getSupportActionBar().setHomeButtonEnabled(false);
+            ((MainActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // Clears the bound fields. A second unbind on the same binding throws
         // IllegalStateException.

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ad network's banner: no ad ever fills, so each load a() reports the
+// Stand-in for the Facebook ad network's banner: no ad ever fills, so each loadAd() reports the
 // error to the listener, on the main thread after the caller's code has run.
 package com.facebook.ads;
 
@@ -7,21 +7,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-public class g extends RelativeLayout implements a_2 {
-    private d listener;
+public class AdView extends RelativeLayout implements Ad {
+    private AdListener listener;
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
-    public void setAdListener(d listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(this, new c());
+                listener.onError(this, new AdError());
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook ad network: why an ad failed.
 package com.facebook.ads;
 
-public class c {
+public class AdError {
 }
