@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements
      */
     int promoIndex;
     boolean ttsUnsupported = false;
-    private FragmentManager menuFragment;
+    private FragmentManager supportFragmentManager;
     private ContextMenuDialogFragment floatingMenu;
 
     static {
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements
         textToSpeech = new TextToSpeech(this, this);
         ownTextToSpeech = textToSpeech;
 
-        menuFragment = getSupportFragmentManager();
+        supportFragmentManager = getSupportFragmentManager();
         setupFloatingMenu();
 
         // Loaded before the headings below set their typefaces. auruellaTypeface is static and
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements
 
 
         slidingPanel = new SlideUpBuilder(slideView)
-                .withListeners(new SlideUp.Listener[]{new SlideUp.Listener.Events() {
+                .withListeners(new SlideUp.Listener.Events() {
                     @Override
                     public void onSlide(float v) {
                         // The alpha falls linearly with v: 0 gives fully opaque, 50 gives 0.5, and
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity implements
                     @Override
                     public void onVisibilityChanged(int i) {
                     }
-                }})
+                })
                 .withStartGravity(Gravity.TOP)
                 .withLoggingEnabled(true)
                 .withGesturesEnabled(true)
@@ -429,12 +429,12 @@ public class MainActivity extends AppCompatActivity implements
 
         RateThisApp.onCreate(this);
 
-        Prefs.Builder prefsBuilder = new Prefs.Builder()
+        new Prefs.Builder()
                 .setContext(this)
                 .setMode(MODE_PRIVATE)
                 .setPrefsName(getPackageName())
-                .setUseDefaultSharedPreference(true);
-        prefsBuilder.build();
+                .setUseDefaultSharedPreference(true)
+                .build();
     }
 
     private void setupFloatingMenu() {
@@ -456,17 +456,17 @@ public class MainActivity extends AppCompatActivity implements
                         dialog.setContentView(R.layout.notification_dialog);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                        Button closeBtn = (Button) dialog.findViewById(R.id.closeButton);
+                        Button closeBtn = dialog.findViewById(R.id.closeButton);
                         closeBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
                         });
-                        TextView notificationTV = (TextView) dialog.findViewById(R.id.notificationText);
+                        TextView notificationTV = dialog.findViewById(R.id.notificationText);
                         notificationTV.setTypeface(hindiTypeface);
 
-                        SwitchButton switchButton = (SwitchButton) dialog.findViewById(R.id.switch_button);
+                        SwitchButton switchButton = dialog.findViewById(R.id.switch_button);
 
                         if (Prefs.getBoolean("isNoti", false)) {
                             notificationTV.setText(getResources().getString(R.string.notificationCancel));
@@ -508,9 +508,9 @@ public class MainActivity extends AppCompatActivity implements
                             Intent i = new Intent(android.content.Intent.ACTION_SEND);
                             i.setType("text/plain");
                             i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                            String sAux = "\n" + getResources().getString(R.string.shareAppText) + "\n \n";
-                            sAux += "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n";
-                            i.putExtra(Intent.EXTRA_TEXT, sAux);
+                            String shareText = "\n" + getResources().getString(R.string.shareAppText) + "\n \n";
+                            shareText += "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n";
+                            i.putExtra(Intent.EXTRA_TEXT, shareText);
                             startActivity(Intent.createChooser(i, "choose one"));
                         } catch (Exception e) {
                         }
@@ -557,15 +557,15 @@ public class MainActivity extends AppCompatActivity implements
         MenuObject rateItem = new MenuObject("Rate App");
         rateItem.setResource(R.drawable.ic_star_border_orange_48dp);
 
-        MenuObject oneSignal = new MenuObject("More");
-        oneSignal.setResource(R.drawable.ic_card_giftcard_black_48dp);
+        MenuObject moreItem = new MenuObject("More");
+        moreItem.setResource(R.drawable.ic_card_giftcard_black_48dp);
 
 
         items.add(initItem);
         items.add(settingItem);
         items.add(shareItem);
         items.add(rateItem);
-        items.add(oneSignal);
+        items.add(moreItem);
 
         return items;
     }
@@ -710,9 +710,9 @@ public class MainActivity extends AppCompatActivity implements
         int agemonth = myage[1];
         int ageday = myage[2];
         String birthday = dateHelper.getBirthDayOfWeek();
-        int[] nextbirthdaymycalendar = dateHelper.getNextBirthday();
-        int months = nextbirthdaymycalendar[1];
-        int days = nextbirthdaymycalendar[2];
+        int[] nextBirthday = dateHelper.getNextBirthday();
+        int months = nextBirthday[1];
+        int days = nextBirthday[2];
         String zodiac;
         // getZodiac gets the month one higher than the value passed in here. For example, 0 passed
         // here becomes 1 there.
@@ -782,7 +782,7 @@ public class MainActivity extends AppCompatActivity implements
             }
             // After showing the menu, the item still reaches super, which returns its own result.
             case R.id.context_menu:
-                floatingMenu.show(menuFragment, "ContextMenuDialogFragment");
+                floatingMenu.show(supportFragmentManager, "ContextMenuDialogFragment");
                 break;
         }
 

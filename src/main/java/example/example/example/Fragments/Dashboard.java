@@ -32,7 +32,7 @@ public class Dashboard extends AndroidFragment {
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dashboard, container, false);
-        GridLayout signGrid = (GridLayout) rootView.findViewById(R.id.signGrid);
+        GridLayout signGrid = rootView.findViewById(R.id.signGrid);
         int[] signDrawables = new ShowHoroscope().signDrawables;
         for (int i = 0; i < signNames.length; i++) {
             final String sign = signNames[i];

@@ -30,7 +30,7 @@ public class More extends AndroidFragment {
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.more, container, false);
-        LinearLayout promoList = (LinearLayout) rootView.findViewById(R.id.promoList);
+        LinearLayout promoList = rootView.findViewById(R.id.promoList);
         for (final PromoApp promoApp : MainActivity.promoApps) {
             LinearLayout row = new LinearLayout(getActivity());
             row.setGravity(Gravity.CENTER_VERTICAL);

@@ -145,8 +145,8 @@ public class ShowHoroscope extends AndroidFragment {
         // Must run before the listener calls below. The listeners set later on speak, whatsapp,
         // share and copy replace the ones bound here.
         unbinder = ButterKnife.bind(this,rootView);
-        adContainerLayout = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
-        adMobView = (AdView) rootView.findViewById(R.id.adView);
+        adContainerLayout = rootView.findViewById(R.id.adViewContainer);
+        adMobView = rootView.findViewById(R.id.adView);
         // Hidden up front. Each branch then decides whether the AdMob view or the other container
         // is visible, never both.
         adMobView.setVisibility(View.GONE);

@@ -22,10 +22,10 @@ public class Update_App extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_app);
 
-        TextView messageTV = (TextView) findViewById(R.id.updateMsg);
+        TextView messageTV = findViewById(R.id.updateMsg);
         messageTV.setText(getIntent().getStringExtra("msg"));
 
-        Button updateBtn = (Button) findViewById(R.id.updateBtn);
+        Button updateBtn = findViewById(R.id.updateBtn);
         updateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -37,7 +37,7 @@ public class Update_App extends AppCompatActivity {
             }
         });
 
-        Button closeBtn = (Button) findViewById(R.id.closeBtn);
+        Button closeBtn = findViewById(R.id.closeBtn);
         if (getIntent().getBooleanExtra("force", false)) {
             closeBtn.setVisibility(View.GONE);
         } else {
