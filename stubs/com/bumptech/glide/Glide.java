@@ -1,5 +1,5 @@
 // Stand-in for an image loader: it loads an image from a URL off the main thread and sets it on an
-// ImageView. Like VolleyHelper, it sends the backend's origin to app.backend when set.
+// ImageView. It resolves the URL through VolleyHelper, as the app's requests do.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -33,7 +33,7 @@ public class Glide {
 
     public void into(ImageView view) {
         new Thread(() -> {
-            try (InputStream in = new URL(url.replace(VolleyHelper.ORIGIN, System.getProperty("app.backend", VolleyHelper.ORIGIN))).openStream()) {
+            try (InputStream in = new URL(VolleyHelper.resolve(url)).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 activity.runOnUiThread(() -> view.setImageBitmap(bitmap));
             } catch (IOException e) {

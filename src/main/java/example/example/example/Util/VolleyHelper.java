@@ -12,13 +12,17 @@ import com.android.volley.toolbox.Volley;
  * place of the backend's origin (README: the backend stand-in on 127.0.0.1).
  */
 public class VolleyHelper {
-    public static final String ORIGIN = "https://api.app-backend.example";
+    private static final String ORIGIN = "https://api.app-backend.example";
     private static VolleyHelper instance;
     private final RequestQueue requestQueue;
 
     private VolleyHelper(Context context) {
         requestQueue = Volley.newRequestQueue(context.getApplicationContext(),
-                new HurlStack(url -> url.replace(ORIGIN, System.getProperty("app.backend", ORIGIN))));
+                new HurlStack(VolleyHelper::resolve));
+    }
+
+    public static String resolve(String url) {
+        return url.replace(ORIGIN, System.getProperty("app.backend", ORIGIN));
     }
 
     public static synchronized VolleyHelper getInstance(Context context) {
